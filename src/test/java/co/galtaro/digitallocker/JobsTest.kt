@@ -56,9 +56,8 @@ class JobsTest {
 
 	@Test
 	fun lockOpensAprilFoolsWithPassword() {
-		val intent = lock("tulip")!!
-		assertEquals("tulip", intent.getStringExtra("co.galtaro.digitallocker.MESSAGE"))
-		val fools = buildActivity(AprilFools::class.java, intent).setup().get()
+		val fools = aprilFools()
+		assertEquals("tulip", fools.intent.getStringExtra("co.galtaro.digitallocker.MESSAGE"))
 		assertEquals("Password: tulip", fools.findViewById<TextView>(R.id.textView1).text)
 		assertTrue(fools.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
 	}
