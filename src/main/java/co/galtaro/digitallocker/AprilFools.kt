@@ -28,13 +28,12 @@ class AprilFools : AppCompatActivity() {
 	}
 
 	fun showHelpDialog() {
-		val adBuilder = AlertDialog.Builder(this)
 		// The dialog is created first, so its title and message are set on the dialog rather than
 		// on the builder.
-		val ad = adBuilder.create()
-		ad.setTitle((getString(R.string.april_fool_help)))
-		ad.setMessage(getString(R.string.april_fool_help_message))
-		ad.show()
+		val dialog = AlertDialog.Builder(this).create()
+		dialog.setTitle(getString(R.string.april_fool_help))
+		dialog.setMessage(getString(R.string.april_fool_help_message))
+		dialog.show()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

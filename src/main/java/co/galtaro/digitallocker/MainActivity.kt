@@ -20,11 +20,10 @@ class MainActivity : AppCompatActivity() {
 	private var password: String? = null
 
 	fun showHelpDialog() {
-		val adBuilder = AlertDialog.Builder(this)
-		val ad = adBuilder.create()
-		ad.setTitle(getString(R.string.help))
-		ad.setMessage(getString(R.string.main_activity_help_message))
-		ad.show()
+		val dialog = AlertDialog.Builder(this).create()
+		dialog.setTitle(getString(R.string.help))
+		dialog.setMessage(getString(R.string.main_activity_help_message))
+		dialog.show()
 	}
 
 	/**
