@@ -38,7 +38,6 @@ class AprilFools : AppCompatActivity() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		val intent = getIntent()
 		// The key must match the extra name MainActivity sets. If the extra is absent, password
 		// stays null and the label reads "Password: null".
 		password = intent.getStringExtra("co.galtaro.digitallocker.MESSAGE")
